@@ -1,0 +1,44 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class ChiffreTest {
+	private static final String TEXT = "Die Kryptographie ist die Wissenschaft von der Verschluesselung geheimer Nachrichten. "
+			+ "Schon die Roemer haben ihre Briefe mit einfachen Verfahren geschuetzt. "
+			+ "Wer den Schluessel kennt, kann den Text wieder lesen, alle anderen sehen nur Unsinn.";
+
+	@Test
+	public void caesarEncrypt() {
+		assertEquals("KDOOR ZHOW", Chiffre.caesarChiffrieren("Hallo Welt", 3));
+	}
+
+	@Test
+	public void caesarDecrypt() {
+		assertEquals("HALLO WELT", Chiffre.caesarDechiffrieren("KDOOR ZHOW", 3));
+	}
+
+	@Test
+	public void caesarCrackFindsTheShift() {
+		assertEquals(7, Chiffre.caesarKnacken(Chiffre.caesarChiffrieren(TEXT, 7)));
+	}
+
+	@Test
+	public void lowerCaseTextAndKeyAreUpperCased() {
+		assertEquals("BCD", Chiffre.caesarChiffrieren("abc", 1));
+		assertEquals("ABC", Chiffre.caesarDechiffrieren("bcd", 1));
+		assertEquals("BCD", Chiffre.vigenereChiffrieren("abc", "b"));
+		assertEquals("ABC", Chiffre.vigenereDechiffrieren("bcd", "b"));
+	}
+
+	@Test
+	public void vigenereKeyIndexAdvancesOnSpacesToo() {
+		// The space takes the key letter B, so both A get A.
+		assertEquals("A A", Chiffre.vigenereChiffrieren("A A", "AB"));
+		assertEquals("A A", Chiffre.vigenereDechiffrieren("A A", "AB"));
+	}
+
+	@Test
+	public void kasiskiGivesOneWhereNothingRepeats() {
+		assertEquals(1, Chiffre.kasiskiTest("ABCDEFGHIJKLMNOP"));
+	}
+}
