@@ -16,12 +16,10 @@ public class Chiffre {
 		for (int i = 0; i < klar.length(); i++) {
 			char k = klar.charAt(i);
 			int k_asc = k;
-			// Example: 'H' (72) with shift 3 gives (7+3)%26+65 = 75, 'K'. Java's % keeps the sign
-			// of the dividend, so a character below 'A' gives a negative remainder.
+			// Example: 'H' (72) with shift 3 gives (7+3)%26+65 = 75, 'K'.
 			int c_asc = ((k_asc-65)+verschiebung)%26+65;
 			char c = (char) c_asc;
-			// Any result outside A to Z is replaced by the original character.
-			if (c < 'A' || c > 'Z') c = k; // keine Buchstaben nicht verschieben
+			if (k < 'A' || k > 'Z') c = k; // keine Buchstaben nicht verschieben
 			code = code+c;
 		}
 		return code;
@@ -44,7 +42,7 @@ public class Chiffre {
 			// shift 3 gives (0-3+26)%26 = 23, 'X'.
 			int k_asc = ((c_asc-65)-verschiebung+26)%26+65;
 			char k = (char) k_asc;
-			if (k < 'A' || k > 'Z') k = c; // keine Buchstaben nicht verschieben
+			if (c < 'A' || c > 'Z') k = c; // keine Buchstaben nicht verschieben
 			klar = klar+k;
 		}
 		return klar;
@@ -149,7 +147,7 @@ public class Chiffre {
 			int verschiebung = schluessel.charAt(i%schluessel.length())-65;
 			int c_asc = ((k_asc-65)+verschiebung)%26+65;
 			char c = (char) c_asc;
-			if (c < 'A' || c > 'Z') c = k; // keine Buchstaben nicht verschieben
+			if (k < 'A' || k > 'Z') c = k; // keine Buchstaben nicht verschieben
 			code = code+c;
 		}
 		return code;
@@ -174,7 +172,7 @@ public class Chiffre {
 			int verschiebung = schluessel.charAt(i%schluessel.length())-65;
 			int k_asc = ((c_asc-65)-verschiebung+26)%26+65;
 			char k = (char) k_asc;
-			if (k < 'A' || k > 'Z') k = c; // keine Buchstaben nicht verschieben
+			if (c < 'A' || c > 'Z') k = c; // keine Buchstaben nicht verschieben
 			klar = klar+k;
 		}
 		return klar;

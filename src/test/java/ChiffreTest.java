@@ -41,4 +41,21 @@ public class ChiffreTest {
 	public void kasiskiGivesOneWhereNothingRepeats() {
 		assertEquals(1, Chiffre.kasiskiTest("ABCDEFGHIJKLMNOP"));
 	}
+
+	@Test
+	public void nonLettersPassUnchangedAndDecryptionRestoresText() {
+		String klar = "Wie geht's? 9 Uhr, Grüße [1] - {ok}";
+		String gross = klar.toUpperCase();
+		String maske = gross.replaceAll("[A-Z]", "*");
+		for (int v : new int[] {1, 25}) {
+			String code = Chiffre.caesarChiffrieren(klar, v);
+			assertEquals(maske, code.replaceAll("[A-Z]", "*"));
+			assertEquals(gross, Chiffre.caesarDechiffrieren(code, v));
+		}
+		for (String key : new String[] {"AB", "YZ"}) {
+			String code = Chiffre.vigenereChiffrieren(klar, key);
+			assertEquals(maske, code.replaceAll("[A-Z]", "*"));
+			assertEquals(gross, Chiffre.vigenereDechiffrieren(code, key));
+		}
+	}
 }
