@@ -142,9 +142,10 @@ public class Chiffre {
 		for (int i = 0; i < klar.length(); i++) {
 			char k = klar.charAt(i);
 			int k_asc = k;
-			// The key letter gives the shift: 'A' is 0, 'I' is 8. The key index advances on every
-			// character, including spaces. An empty key makes i % 0 throw an ArithmeticException.
-			int verschiebung = schluessel.charAt(i%schluessel.length())-65;
+			// The key letter gives the shift: 'A' is 0, 'I' is 8; floorMod keeps umlauts, digits and
+			// spaces in the key within 0..25. The key index advances on every character, including
+			// spaces. An empty key makes i % 0 throw an ArithmeticException.
+			int verschiebung = Math.floorMod(schluessel.charAt(i%schluessel.length())-65,26);
 			int c_asc = ((k_asc-65)+verschiebung)%26+65;
 			char c = (char) c_asc;
 			if (k < 'A' || k > 'Z') c = k; // keine Buchstaben nicht verschieben
@@ -169,7 +170,7 @@ public class Chiffre {
 			int c_asc = c;
 			// The key index has to advance exactly as in vigenereChiffrieren, or the shifts drift
 			// apart after the first non-letter.
-			int verschiebung = schluessel.charAt(i%schluessel.length())-65;
+			int verschiebung = Math.floorMod(schluessel.charAt(i%schluessel.length())-65,26);
 			int k_asc = ((c_asc-65)-verschiebung+26)%26+65;
 			char k = (char) k_asc;
 			if (c < 'A' || c > 'Z') k = c; // keine Buchstaben nicht verschieben
@@ -205,9 +206,9 @@ public class Chiffre {
 		int[] teiler = new int[code.length()];
 		// Fuer alle Abstaende jeweils fuer jede Zahl, ob sie ein ganzzahliger Teiler ist:
 		for (int i = 0; i < abstaende.size(); i++) {
-			// Only divisors below distance/2 are counted. Example: distance 12 checks 2..5, so 2,
-			// 3 and 4 count, while 6 and 12 do not.
-			for (int t = 2; t < ((Integer)abstaende.get(i)).intValue()/2; t++) { // Abstand/2  <=> mind. zwei Perioden
+			// Only divisors up to distance/2 are counted. Example: distance 12 checks 2..6, so 2,
+			// 3, 4 and 6 count, while 12 does not.
+			for (int t = 2; t <= ((Integer)abstaende.get(i)).intValue()/2; t++) { // Abstand/2  <=> mind. zwei Perioden
 				if ((((Integer)abstaende.get(i)).intValue()%t) == 0) teiler[t] ++;
 			}
 		}
