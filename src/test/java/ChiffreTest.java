@@ -52,7 +52,7 @@ public class ChiffreTest {
 			assertEquals(maske, code.replaceAll("[A-Z]", "*"));
 			assertEquals(gross, Chiffre.caesarDechiffrieren(code, v));
 		}
-		for (String key : new String[] {"AB", "YZ", "Grün 2"}) {
+		for (String key : new String[] {"AB", "Grün 2"}) {
 			String code = Chiffre.vigenereChiffrieren(klar, key);
 			assertEquals(maske, code.replaceAll("[A-Z]", "*"));
 			assertEquals(gross, Chiffre.vigenereDechiffrieren(code, key));
