@@ -21,7 +21,7 @@ public class GUI extends JFrame
 	private JButton jButton1 = new JButton();
 	private JButton jButton2 = new JButton();
 	private JLabel jLabel3 = new JLabel();
-	private JTextField jtfVerschiebung = new JTextField();
+	private JTextField jtfSchluessel = new JTextField();
 	private JButton jButton3 = new JButton();
 	
 	public GUI(String title) {
@@ -67,10 +67,10 @@ public class GUI extends JFrame
 		jLabel3.setText("Schlüsselwort:");
 		jLabel3.setFont(new Font("MS Sans Serif", Font.PLAIN, 13));
 		cp.add(jLabel3);
-		jtfVerschiebung.setBounds(136,56,185,24);
+		jtfSchluessel.setBounds(136,56,185,24);
 		// This field holds the key word passed to the Vigenere methods.
-		jtfVerschiebung.setText("INFO");
-		cp.add(jtfVerschiebung);
+		jtfSchluessel.setText("INFO");
+		cp.add(jtfSchluessel);
 		jButton3.setBounds(64,160,153,25);
 		jButton3.setText("Kryptoanalyse");
 		jButton3.addActionListener(new ActionListener() {public void actionPerformed(ActionEvent evt) {jButton3_ActionPerformed(evt);}});
@@ -84,14 +84,14 @@ public class GUI extends JFrame
 	///***** EVENT-HANDLER *****///
 	public void jButton1_ActionPerformed(ActionEvent evt) {
 		String klar = jtfKlartext.getText();
-		String schluessel = jtfVerschiebung.getText();
+		String schluessel = jtfSchluessel.getText();
 		String code = Chiffre.vigenereChiffrieren(klar,schluessel);
 		jtfChiffrat.setText(code);
 	}
 	
 	public void jButton2_ActionPerformed(ActionEvent evt) {
 		String code = jtfChiffrat.getText();
-		String schluessel = jtfVerschiebung.getText();
+		String schluessel = jtfSchluessel.getText();
 		String klar = Chiffre.vigenereDechiffrieren(code,schluessel);
 		jtfKlartext.setText(klar);
 	}
@@ -105,7 +105,7 @@ public class GUI extends JFrame
 		String klar = Chiffre.vigenereDechiffrieren(code,schluessel);
 		jtfKlartext.setText(klar);
 		// The key found is written back, so the decrypt button can repeat the result.
-		jtfVerschiebung.setText(schluessel);
+		jtfSchluessel.setText(schluessel);
 	}
 	
 	/**
