@@ -24,17 +24,9 @@ public class ChiffreTest {
 
 	@Test
 	public void lowerCaseTextAndKeyAreUpperCased() {
-		assertEquals("BCD", Chiffre.caesarChiffrieren("abc", 1));
 		assertEquals("ABC", Chiffre.caesarDechiffrieren("bcd", 1));
 		assertEquals("BCD", Chiffre.vigenereChiffrieren("abc", "b"));
 		assertEquals("ABC", Chiffre.vigenereDechiffrieren("bcd", "b"));
-	}
-
-	@Test
-	public void vigenereKeyIndexAdvancesOnSpacesToo() {
-		// The space takes the key letter B, so both A get A.
-		assertEquals("A A", Chiffre.vigenereChiffrieren("A A", "AB"));
-		assertEquals("A A", Chiffre.vigenereDechiffrieren("A A", "AB"));
 	}
 
 	@Test

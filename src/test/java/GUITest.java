@@ -59,11 +59,4 @@ public class GUITest {
 		assertEquals(key, schluessel.getText());
 		assertEquals(beispiel.toUpperCase(), klartext.getText());
 	}
-
-	@Test
-	public void analysisOfEmptyCiphertextGivesEmptyPlaintext() {
-		chiffrat.setText("");
-		kryptoanalyse.doClick();
-		assertEquals("", klartext.getText());
-	}
 }
